@@ -1,22 +1,11 @@
 // Stand-in for the component runtime's label: an Android TextView on the screen.
 package com.google.appinventor.components.runtime;
 
-import android.view.View;
 import android.widget.TextView;
 
-public class Label implements Component {
-  private final Form form;
-  private final TextView view;
-
+public class Label extends ViewComponent<TextView> {
   public Label(Form container) {
-    form = container;
-    view = new TextView(container);
-    container.layout.addView(view);
-  }
-
-  @Override
-  public Form getForm() {
-    return form;
+    super(container, new TextView(container));
   }
 
   public void FontSize(float size) {
@@ -25,9 +14,5 @@ public class Label implements Component {
 
   public void Text(String text) {
     view.setText(text);
-  }
-
-  public void Visible(boolean visible) {
-    view.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 }

@@ -5,18 +5,11 @@ package com.google.appinventor.components.runtime;
 import android.util.Log;
 import android.view.View;
 
-public class MakeroidFBBannerAd implements Component {
-  private final Form form;
+public class MakeroidFBBannerAd extends ViewComponent<View> {
   private String placementId;
 
   public MakeroidFBBannerAd(Form container) {
-    form = container;
-    container.layout.addView(new View(container));
-  }
-
-  @Override
-  public Form getForm() {
-    return form;
+    super(container, new View(container));
   }
 
   public void PlacementID(String placementId) {

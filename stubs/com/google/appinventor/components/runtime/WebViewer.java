@@ -1,23 +1,12 @@
 // Stand-in for the component runtime's web viewer: an Android WebView on the screen.
 package com.google.appinventor.components.runtime;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-public class WebViewer implements Component {
-  private final Form form;
-  private final WebView view;
-
+public class WebViewer extends ViewComponent<WebView> {
   public WebViewer(Form container) {
-    form = container;
-    view = new WebView(container);
-    container.layout.addView(view);
-  }
-
-  @Override
-  public Form getForm() {
-    return form;
+    super(container, new WebView(container));
   }
 
   /**
@@ -43,10 +32,6 @@ public class WebViewer implements Component {
    */
   public void HomeUrl(String url) {
     view.loadUrl(url);
-  }
-
-  public void Visible(boolean visible) {
-    view.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
   public void GoToUrl(String url) {
