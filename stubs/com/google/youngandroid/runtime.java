@@ -73,8 +73,7 @@ public class runtime implements Runnable {
    */
   public static Object callComponentMethod(Object component, Object method, Object args,
       Object types) {
-    Object target = component instanceof Symbol
-        ? formProcedure("lookup$Mnin$Mnform$Mnenvironment", component) : component;
+    Object target = component instanceof Symbol ? lookup(component) : component;
     Object[] values = coerce(args, types, method);
     for (Method candidate : target.getClass().getMethods()) {
       if (candidate.getName().equals(method.toString())
@@ -114,8 +113,7 @@ public class runtime implements Runnable {
   public static Object addComponentWithinRepl(Object container, Object type, Object name,
       Object propertiesThunk) {
     try {
-      Object component = Invoke.make.apply2(type,
-          formProcedure("lookup$Mnin$Mnform$Mnenvironment", container));
+      Object component = Invoke.make.apply2(type, lookup(container));
       SlotSet.set$Mnfield$Ex.apply3($Stthis$Mnform$St, name, component);
       addToCurrentFormEnvironment((Symbol)name, component);
       if (propertiesThunk != Boolean.FALSE)
@@ -156,6 +154,13 @@ public class runtime implements Runnable {
     } catch (NumberFormatException e) {
       return null;
     }
+  }
+
+  /**
+   * The value bound under the name in the current screen's form environment.
+   */
+  private static Object lookup(Object name) {
+    return formProcedure("lookup$Mnin$Mnform$Mnenvironment", name);
   }
 
   /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -47,9 +48,13 @@ public class BusinessTest {
     return Robolectric.buildActivity(business.class).setup().get();
   }
 
+  /** The screen's layout, which holds its components' views. */
+  static ViewGroup layout(Activity screen) {
+    return (ViewGroup)((ViewGroup)screen.findViewById(android.R.id.content)).getChildAt(0);
+  }
+
   static View view(business screen, int index) {
-    return ((ViewGroup)((ViewGroup)screen.findViewById(android.R.id.content)).getChildAt(0))
-        .getChildAt(index);
+    return layout(screen).getChildAt(index);
   }
 
   static void connect(boolean online) {
@@ -77,7 +82,7 @@ public class BusinessTest {
     assertEquals("business", screen.getTitle().toString());
     assertFalse(screen.getActionBar().isShowing());
     assertEquals(0xFF000000, screen.getWindow().getStatusBarColor());
-    LinearLayout layout = (LinearLayout)view(screen, 0).getParent();
+    LinearLayout layout = (LinearLayout)layout(screen);
     assertEquals(Gravity.CENTER_HORIZONTAL, layout.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
     assertEquals(3, layout.getChildCount());
     WebView web = (WebView)view(screen, 0);
@@ -136,8 +141,7 @@ public class BusinessTest {
     Intent next = shadowOf(screen).getNextStartedActivity();
     assertEquals(Screen1.class.getName(), next.getComponent().getClassName());
     Screen1 screen1 = Robolectric.buildActivity(Screen1.class, next).setup().get();
-    assertEquals(0, ((ViewGroup)((ViewGroup)screen1.findViewById(android.R.id.content))
-        .getChildAt(0)).getChildCount());
+    assertEquals(0, layout(screen1).getChildCount());
   }
 
   @Test
