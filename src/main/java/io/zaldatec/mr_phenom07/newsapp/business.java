@@ -32,7 +32,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -540,8 +539,7 @@ public class business extends Form implements Runnable {
    * builds "any$" handler names from it. A null component throws NullPointerException.
    */
   public String getSimpleName(Object component) {
-    Object o = component;
-    return o.getClass().getSimpleName();
+    return component.getClass().getSimpleName();
   }
 
   public void androidLogForm(Object message) {
@@ -552,15 +550,13 @@ public class business extends Form implements Runnable {
    * created the form environment first.
    */
   public void addToFormEnvironment(Symbol name, Object value) {
-    Symbol k = name;
-    Object v = value;
     Object[] formatArgs = new Object[4];
     formatArgs[0] = "Adding ~A to env ~A with value ~A";
-    formatArgs[1] = k;
+    formatArgs[1] = name;
     formatArgs[2] = this.form$Mnenvironment;
-    formatArgs[3] = v;
+    formatArgs[3] = value;
     androidLogForm(Format.formatToString(0, formatArgs));
-    this.form$Mnenvironment.put(k, v);
+    this.form$Mnenvironment.put(name, value);
   }
 
   /**
@@ -568,41 +564,33 @@ public class business extends Form implements Runnable {
    * isBoundInFormEnvironment, this tolerates a null environment.
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-    Symbol k = name;
-    Object fallback = defaultValue;
-    boolean hasEnvironment = this.form$Mnenvironment != null;
-    return (hasEnvironment ? this.form$Mnenvironment.isBound(k) : hasEnvironment) ?
-        this.form$Mnenvironment.get(k) :
-      fallback;
+    return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ?
+        this.form$Mnenvironment.get(name) :
+      defaultValue;
   }
 
   /**
    * This needs the form environment to exist.
    */
   public boolean isBoundInFormEnvironment(Symbol name) {
-    Symbol k = name;
-    return this.form$Mnenvironment.isBound(k);
+    return this.form$Mnenvironment.isBound(name);
   }
 
   public void addToGlobalVarEnvironment(Symbol name, Object value) {
-    Symbol k = name;
-    Object v = value;
     Object[] formatArgs = new Object[4];
     formatArgs[0] = "Adding ~A to env ~A with value ~A";
-    formatArgs[1] = k;
+    formatArgs[1] = name;
     formatArgs[2] = this.global$Mnvar$Mnenvironment;
-    formatArgs[3] = v;
+    formatArgs[3] = value;
     androidLogForm(Format.formatToString(0, formatArgs));
-    this.global$Mnvar$Mnenvironment.put(k, v);
+    this.global$Mnvar$Mnenvironment.put(name, value);
   }
 
   /**
    * Prepends the pair, so the list ends up newest first.
    */
   public void addToEvents(Object componentName, Object eventName) {
-    Object componentKey = componentName;
-    Object eventKey = eventName;
-    this.events$Mnto$Mnregister = lists.cons(lists.cons(componentKey, eventKey), this.events$Mnto$Mnregister);
+    this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
   }
 
   /**
@@ -612,11 +600,7 @@ public class business extends Form implements Runnable {
    */
   public void addToComponents(Object componentName, Object componentType,
       Object instanceName, Object initThunk) {
-    Object container = componentName;
-    Object type = componentType;
-    Object instance = instanceName;
-    Object thunk = initThunk;
-    this.components$Mnto$Mncreate = lists.cons(LList.list4(container, type, instance, thunk), this.components$Mnto$Mncreate);
+    this.components$Mnto$Mncreate = lists.cons(LList.list4(componentName, componentType, instanceName, initThunk), this.components$Mnto$Mncreate);
   }
 
   /**
@@ -624,25 +608,21 @@ public class business extends Form implements Runnable {
    * environment.
    */
   public void addToGlobalVars(Object var, Object valThunk) {
-    Object variable = var;
-    Object thunk = valThunk;
-    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(variable, thunk), this.global$Mnvars$Mnto$Mncreate);
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valThunk), this.global$Mnvars$Mnto$Mncreate);
   }
 
   /**
    * Each entry is a promise. $define forces them in declaration order.
    */
   public void addToFormDoAfterCreation(Object thunk) {
-    Object pending = thunk;
-    this.form$Mndo$Mnafter$Mncreation = lists.cons(pending, this.form$Mndo$Mnafter$Mncreation);
+    this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
   }
 
   /**
    * A null error sends a null message; anything else sends its toString.
    */
   public void sendError(Object error) {
-    Object message = null;
-    RetValManager.sendError((message = error) == null ? null : message.toString());
+    RetValManager.sendError(error == null ? null : error.toString());
   }
 
   /**
@@ -652,9 +632,8 @@ public class business extends Form implements Runnable {
    */
   public void processException(Object ex) {
     try {
-      Object exception = ex;
-      Object message = null;
-      RuntimeErrorAlert.alert(this, (message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, Lit65))) == null ? null : message.toString(), exception instanceof YailRuntimeError ? ((YailRuntimeError)exception).getErrorType() : "Runtime Error", "End Application");
+      Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, Lit65));
+      RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError)ex).getErrorType() : "Runtime Error", "End Application");
     } catch (Throwable $ex) {
       throw rethrow($ex);
     }
@@ -667,34 +646,29 @@ public class business extends Form implements Runnable {
   @Override
   public boolean dispatchEvent(Component component, String componentName,
       String eventName, Object[] args) {
-    Component componentObject = component;
-    String registeredName = componentName;
-    String event = eventName;
-    Object[] eventArgs = args;
-    Object registeredObj = misc.string$To$Symbol(registeredName);
-    if (isBoundInFormEnvironment((SimpleSymbol)registeredObj)) {
-      Object registeredComponent = lookupInFormEnvironment((SimpleSymbol)registeredObj);
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+    if (isBoundInFormEnvironment(componentSymbol)) {
+      Object registeredComponent = lookupInFormEnvironment(componentSymbol);
       // This is an identity check. A different object registered under the same name gets no
       // handler call.
-      if (registeredComponent == componentObject) {
+      if (registeredComponent == component) {
         // An unbound handler looks up as #f. Applying it throws, and the Throwable branch handles
         // that.
-        Object handler = lookupHandler(registeredName, event);
+        Object handler = lookupHandler(componentName, eventName);
         try {
-          Scheme.apply.apply2(handler, LList.makeList(eventArgs, 0));
+          Scheme.apply.apply2(handler, LList.makeList(args, 0));
           return true;
         } catch (PermissionException e) {
           e.printStackTrace();
-          boolean isThisForm;
           // A PermissionNeeded event raised by the form itself goes to the error alert. Every
           // other permission failure goes to PermissionDenied with the needed permission.
-          if ((isThisForm = this == componentObject) ? IsEqual.apply(event, "PermissionNeeded") : isThisForm)
+          if (this == component && IsEqual.apply(eventName, "PermissionNeeded"))
             {
             processException(e);
             }
           else
             {
-            PermissionDenied(componentObject, event, e.getPermissionNeeded());
+            PermissionDenied(component, eventName, e.getPermissionNeeded());
             }
           return false;
         } catch (Throwable e) {
@@ -709,7 +683,7 @@ public class business extends Form implements Runnable {
       }
     }
     else {
-      EventDispatcher.unregisterEventForDelegation(this, registeredName, event);
+      EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
       return false;
     }
   }
@@ -722,31 +696,27 @@ public class business extends Form implements Runnable {
   @Override
   public void dispatchGenericEvent(Component component, String eventName,
       boolean notAlreadyHandled, Object[] args) {
-    Component componentObject = component;
-    String event = eventName;
-    Object[] eventArgs = args;
     Object[] nameParts = new Object[4];
     nameParts[0] = "any$";
-    nameParts[1] = getSimpleName(componentObject);
+    nameParts[1] = getSimpleName(component);
     nameParts[2] = "$";
-    nameParts[3] = event;
+    nameParts[3] = eventName;
     SimpleSymbol symbol = misc.string$To$Symbol(strings.stringAppend(nameParts));
     Object handler = lookupInFormEnvironment(symbol);
     // Only Boolean.FALSE means no handler; any other bound value is applied.
-    if ((handler == Boolean.FALSE ? false : true))
+    if (handler != Boolean.FALSE)
       {
       try {
-        Scheme.apply.apply2(handler, lists.cons(componentObject, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(eventArgs, 0))));
+        Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       } catch (PermissionException e) {
         e.printStackTrace();
-        boolean isThisForm;
-        if ((isThisForm = this == componentObject) ? IsEqual.apply(event, "PermissionNeeded") : isThisForm)
+        if (this == component && IsEqual.apply(eventName, "PermissionNeeded"))
           {
           processException(e);
           }
         else
           {
-          PermissionDenied(componentObject, event, e.getPermissionNeeded());
+          PermissionDenied(component, eventName, e.getPermissionNeeded());
           }
       } catch (Throwable e) {
         androidLogForm(e.getMessage());
@@ -760,9 +730,7 @@ public class business extends Form implements Runnable {
    * A null part is passed on as null. The result is #f when no handler is bound.
    */
   public Object lookupHandler(Object componentName, Object eventName) {
-    Object componentKey = componentName;
-    Object eventKey = eventName;
-    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName((componentKey) == null ? null : componentKey.toString(), (eventKey) == null ? null : eventKey.toString())));
+    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString())));
   }
 
   @Override
@@ -907,10 +875,7 @@ public class business extends Form implements Runnable {
    */
   static public SimpleSymbol symbolAppend$V(Object[] args) {
     try {
-      Object[] argsArray = args;
-      LList symbols = LList.makeList(argsArray, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
+      LList symbols = LList.makeList(args, 0);
       LList names = LList.Empty;
       Object rest = symbols;
       while (rest != LList.Empty) {
@@ -930,8 +895,8 @@ public class business extends Form implements Runnable {
         }
         names = Pair.make(misc.symbol$To$String(symbol), names);
       }
-      Object arg0 = apply.apply2(stringAppend, LList.reverseInPlace(names));
-      CharSequence name = null;
+      Object arg0 = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
+      CharSequence name;
       try {
         name = (CharSequence)arg0;
       } catch (ClassCastException $ex) {
@@ -976,9 +941,8 @@ public class business extends Form implements Runnable {
     this.dispatchGenericEvent = new ModuleMethod(frame, 15, Lit1, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 16, Lit0, 8194);
 
-    ModuleMethod moduleMethod;
-    (moduleMethod = new ModuleMethod(frame, 17, null, 0)).setProperty("source-location", "/tmp/runtime3194080128951140454.scm:615");
-    business.nullValueThunk = moduleMethod;
+    business.nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+    business.nullValueThunk.setProperty("source-location", "/tmp/runtime3194080128951140454.scm:615");
     this.$define = new ModuleMethod(frame, 18, "$define", 0);
     business.formPropertiesThunk = new ModuleMethod(frame, 19, null, 0);
     this.business$Initialize = new ModuleMethod(frame, 20, Lit45, 0);
