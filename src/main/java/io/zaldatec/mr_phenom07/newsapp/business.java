@@ -598,9 +598,9 @@ public class business extends Form implements Runnable {
    * caddr and cadddr. Entries are prepended, so $define reverses the list before creating
    * anything.
    */
-  public void addToComponents(Object componentName, Object componentType,
+  public void addToComponents(Object containerName, Object componentType,
       Object instanceName, Object initThunk) {
-    this.components$Mnto$Mncreate = lists.cons(LList.list4(componentName, componentType, instanceName, initThunk), this.components$Mnto$Mncreate);
+    this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, instanceName, initThunk), this.components$Mnto$Mncreate);
   }
 
   /**
@@ -741,9 +741,9 @@ public class business extends Form implements Runnable {
         // An exception from run is logged and alerted, but construction goes on with whatever was
         // queued before the failure.
         run();
-      } catch (Exception exception1) {
-        androidLogForm(exception1.getMessage());
-        processException(exception1);
+      } catch (Exception exception) {
+        androidLogForm(exception.getMessage());
+        processException(exception);
       }
       business.business = this;
       // Every component's container symbol is this form's name, so the form must be bound before
@@ -837,9 +837,9 @@ public class business extends Form implements Runnable {
           } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, rest);
           }
-          Object componentinfo3 = componentslist2.getCar();
-          lists.caddr.apply1(componentinfo3);
-          Object initThunk = lists.cadddr.apply1(componentinfo3);
+          Object componentinfo = componentslist2.getCar();
+          lists.caddr.apply1(componentinfo);
+          Object initThunk = lists.cadddr.apply1(componentinfo);
           // #f entries, such as Network1's, have no properties to set.
           if (initThunk != Boolean.FALSE)
             {
@@ -853,9 +853,9 @@ public class business extends Form implements Runnable {
           } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, rest);
           }
-          Object componentinfo4 = componentslist3.getCar();
-          Object componentName = lists.caddr.apply1(componentinfo4);
-          lists.cadddr.apply1(componentinfo4);
+          Object componentinfo = componentslist3.getCar();
+          Object componentName = lists.caddr.apply1(componentinfo);
+          lists.cadddr.apply1(componentinfo);
           // Initialize runs only after every component has had its properties set.
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
@@ -960,8 +960,8 @@ public class business extends Form implements Runnable {
   /**
    * The missing default is #f, which callers test to mean unbound.
    */
-  public Object lookupInFormEnvironment(Symbol arg1) {
-    return lookupInFormEnvironment(arg1, Boolean.FALSE);
+  public Object lookupInFormEnvironment(Symbol name) {
+    return lookupInFormEnvironment(name, Boolean.FALSE);
   }
 
   static {
