@@ -443,13 +443,10 @@ public class business$frame extends ModuleBody
                     break;
                 }
                 callContext.value3 = o3;
-                if (true) {
-                    callContext.value4 = o4;
-                    callContext.proc = moduleMethod;
-                    callContext.pc = 4;
-                    break;
-                }
-                n = -786428;
+                // The fourth argument is not checked here.
+                callContext.value4 = o4;
+                callContext.proc = moduleMethod;
+                callContext.pc = 4;
                 break;
             }
             default: {

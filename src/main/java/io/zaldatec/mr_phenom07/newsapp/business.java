@@ -777,7 +777,6 @@ public class business extends Form implements Runnable {
           }
           Object componentinfo = componentslist.getCar();
           Object componentName = lists.caddr.apply1(componentinfo);
-          lists.cadddr.apply1(componentinfo);
           Object componentType = lists.cadr.apply1(componentinfo);
           Object containerName = lists.car.apply1(componentinfo);
           Symbol containerSymbol;
@@ -838,7 +837,6 @@ public class business extends Form implements Runnable {
             throw new WrongType(e, "arg0", -2, rest);
           }
           Object componentinfo = componentslist2.getCar();
-          lists.caddr.apply1(componentinfo);
           Object initThunk = lists.cadddr.apply1(componentinfo);
           // #f entries, such as Network1's, have no properties to set.
           if (initThunk != Boolean.FALSE)
@@ -855,7 +853,6 @@ public class business extends Form implements Runnable {
           }
           Object componentinfo = componentslist3.getCar();
           Object componentName = lists.caddr.apply1(componentinfo);
-          lists.cadddr.apply1(componentinfo);
           // Initialize runs only after every component has had its properties set.
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
