@@ -1,5 +1,7 @@
 package io.zaldatec.mr_phenom07.newsapp;
 
+import android.graphics.Color;
+
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.Form;
@@ -966,10 +968,10 @@ public class business extends Form implements Runnable {
     // non-negative rather than as the negative int of the first word alone. Lit53 and Lit55 are
     // equal.
     int[] colorArray = new int[2];
-    colorArray[0] = -16777216 ;
+    colorArray[0] = Color.BLACK;
     Lit53 = IntNum.make(colorArray);
     int[] colorArray1 = new int[2];
-    colorArray1[0] = -16777216 ;
+    colorArray1[0] = Color.BLACK;
     Lit55 = IntNum.make(colorArray1);
   }
 
