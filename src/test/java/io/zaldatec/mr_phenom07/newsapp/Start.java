@@ -32,7 +32,7 @@ public class Start {
     shadowOf(Looper.getMainLooper()).idle();
     System.out.println("Screen " + screen.getTitle() + " of " + screen.getPackageName()
         + ", title bar " + (screen.getActionBar().isShowing() ? "shown" : "hidden"));
-    ViewGroup layout = (ViewGroup)((ViewGroup)screen.findViewById(android.R.id.content)).getChildAt(0);
+    ViewGroup layout = BusinessTest.layout(screen);
     for (int i = 0; i < layout.getChildCount(); i++) {
       View view = layout.getChildAt(i);
       String shows = view instanceof TextView ? ": \"" + ((TextView)view).getText() + "\""
